@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's view, which no registry here serves: only the wheel types.
+// Stand-in for the colour picker library's view: its wheel types only.
 package com.flask.colorpicker;
 
 public class ColorPickerView {

@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's listener, which no registry here serves.
+// Stand-in for the colour picker library's listener.
 package com.flask.colorpicker;
 
 public interface OnColorSelectedListener {

@@ -1,4 +1,4 @@
-// Stand-in for the colour picker library's button listener, which no registry here serves.
+// Stand-in for the colour picker library's button listener.
 package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;

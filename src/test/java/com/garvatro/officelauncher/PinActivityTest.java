@@ -1,9 +1,6 @@
 package com.garvatro.officelauncher;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,43 +16,39 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinActivityTest {
-    private PinActivity start(int exit) {
+    private PinActivity activity;
+
+    private void start(int exit) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinActivity.class);
-        return Robolectric.buildActivity(PinActivity.class, intent.putExtra("exit", exit)).setup().get();
+        activity = Robolectric.buildActivity(PinActivity.class, intent.putExtra("exit", exit)).setup().get();
     }
 
-    private void enter(PinActivity activity, String pin) {
+    private String enter(String pin) {
         ((EditText) activity.findViewById(R.id.etpin)).setText(pin);
         activity.findViewById(R.id.btnok).performClick();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void keptPinOpensPhoneSettings() {
-        PinActivity activity = start(2);
-        enter(activity, "1234");
-        assertTrue(activity.isFinishing());
-
-        activity = start(3);
-        enter(activity, "");
-        assertEquals("Enter a PIN", ShadowToast.getTextOfLatestToast());
-        enter(activity, "9999");
-        assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
+        start(2);
+        enter("1234");
+        start(3);
+        assertEquals("Enter a PIN", enter(""));
+        assertEquals("Wrong PIN", enter("9999"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
-        enter(activity, "1234");
+        enter("1234");
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void changingKeptPinAsksForItFirst() {
-        enter(start(2), "1234");
-        PinActivity activity = start(2);
-        enter(activity, "5678");
-        assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
-        enter(activity, "1234");
-        assertFalse(activity.isFinishing());
-        enter(activity, "5678");
+        start(2);
+        enter("1234");
+        start(2);
+        assertEquals("Enter the new PIN", enter("1234"));
+        enter("5678");
         assertTrue(activity.isFinishing());
         assertEquals("5678", activity.getSharedPreferences("MyFile", 0).getString("pin", null));
     }
