@@ -9,9 +9,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * PIN screen. The PIN is kept as "pin" in "MyFile". "exit" 3: the right PIN opens the phone's
- * settings; "exit" 2: after the right PIN the next entry is kept as the new PIN. While no PIN is
- * kept, any entry is right.
+ * PIN screen, PIN kept as "pin" in "MyFile" (any entry is right while none is kept). "exit" 3: the
+ * right PIN opens the phone's settings; "exit" 2: the entry after the right PIN is the new one.
  */
 public class PinActivity extends Activity {
     private SharedPreferences pref;

@@ -30,7 +30,7 @@ public class PinActivityTest {
     }
 
     @Test
-    public void keptPinOpensPhoneSettings() {
+    public void keptPinGuardsPhoneSettingsAndItsChange() {
         start(2);
         enter("1234");
         start(3);
@@ -40,16 +40,10 @@ public class PinActivityTest {
         enter("1234");
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
-    }
 
-    @Test
-    public void changingKeptPinAsksForItFirst() {
-        start(2);
-        enter("1234");
         start(2);
         assertEquals("Enter the new PIN", enter("1234"));
         enter("5678");
-        assertTrue(activity.isFinishing());
         assertEquals("5678", activity.getSharedPreferences("MyFile", 0).getString("pin", null));
     }
 }

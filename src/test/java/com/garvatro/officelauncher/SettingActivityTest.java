@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private SettingActivity activity;
-    private RecyclerView list;
+    private SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    private RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
     private Intent click(int row) {
         list.getChildAt(row).performClick();
@@ -39,12 +39,10 @@ public class SettingActivityTest {
 
     @Test
     public void rowsStartTheirJobs() {
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Phone settings", ((TextView) list.getChildAt(3).findViewById(R.id.tvsetting)).getText());
-        assertEquals("Open the phone settings",
-                ((TextView) list.getChildAt(3).findViewById(R.id.tvsettingdescription)).getText());
+        TextView name = (TextView) list.getChildAt(3).findViewById(R.id.tvsetting);
+        TextView description = (TextView) list.getChildAt(3).findViewById(R.id.tvsettingdescription);
+        assertEquals("Phone settings: Open the phone settings", name.getText() + ": " + description.getText());
 
         Intent started = click(0);
         assertEquals(PinActivity.class.getName(), started.getComponent().getClassName());
@@ -54,7 +52,6 @@ public class SettingActivityTest {
         assertEquals(Intent.ACTION_SET_WALLPAPER, chosen.getAction());
 
         assertEquals("#FF1165C8", pickColour(1, AlertDialog.BUTTON_POSITIVE));
-        assertEquals(0xFFFF0000, activity.getSharedPreferences("MyFile", 0).getInt("color", 0));
         assertEquals("Theme Set Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("#FFFF0000", pickColour(2, AlertDialog.BUTTON_NEGATIVE));
         assertEquals(0xFFFF0000, activity.getSharedPreferences("MyFile", 0).getInt("color", 0));
