@@ -21,21 +21,10 @@ public class ColorPickerDialogBuilder {
         picker.builder = new AlertDialog.Builder(context, theme);
         return picker;
     }
-    public ColorPickerDialogBuilder setTitle(String title) {
-        builder.setTitle(title);
-        return this;
-    }
-    public ColorPickerDialogBuilder initialColor(int color) {
-        selectedColor = color;
-        return this;
-    }
-    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
-        return this;
-    }
-    public ColorPickerDialogBuilder density(int density) {
-        this.density = density;
-        return this;
-    }
+    public ColorPickerDialogBuilder setTitle(String title) { builder.setTitle(title); return this; }
+    public ColorPickerDialogBuilder initialColor(int color) { selectedColor = color; return this; }
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) { return this; }
+    public ColorPickerDialogBuilder density(int density) { this.density = density; return this; }
     public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;

@@ -8,10 +8,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Toast;
 
-/**
- * PIN screen, PIN kept as "pin" in "MyFile" (any entry is right while none is kept). "exit" 3: the
- * right PIN opens the phone's settings; "exit" 2: the entry after the right PIN is the new one.
- */
+/** PIN screen. "exit" 3: the right PIN opens the phone's settings; "exit" 2: it sets a new PIN. */
 public class PinActivity extends Activity {
     private SharedPreferences pref;
     private EditText etPin;
