@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 /** PIN screen. "exit" 3: the right PIN opens the phone's settings; "exit" 2: it sets a new PIN. */
 public class PinActivity extends Activity {
-    private SharedPreferences pref;
     private EditText etPin;
     private boolean verified;
 
@@ -18,12 +17,12 @@ public class PinActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin);
-        pref = getSharedPreferences("MyFile", 0);
         etPin = (EditText) findViewById(R.id.etpin);
         findViewById(R.id.btnok).setOnClickListener(view -> check(etPin.getText().toString()));
     }
 
     private void check(String pin) {
+        SharedPreferences pref = getSharedPreferences("MyFile", 0);
         String kept = pref.getString("pin", null);
         boolean asked = kept != null && !verified;
         if (pin.isEmpty()) {
