@@ -57,8 +57,8 @@ public class SettingsTest {
 
     @Test
     public void settingRowsStartTheirJobs() {
-        TextView name = row(3).findViewById(R.id.tvsetting), description = row(3).findViewById(R.id.tvsettingdescription);
-        assertEquals("Phone settings: Open the phone settings", name.getText() + ": " + description.getText());
+        assertEquals("Phone settings", ((TextView) row(3).findViewById(R.id.tvsetting)).getText());
+        assertEquals("Open the phone settings", ((TextView) row(3).findViewById(R.id.tvsettingdescription)).getText());
         Intent started = click(0);
         assertEquals(PinActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("exit", 0));
