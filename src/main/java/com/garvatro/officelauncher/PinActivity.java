@@ -17,7 +17,7 @@ public class PinActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin);
-        etPin = (EditText) findViewById(R.id.etpin);
+        etPin = findViewById(R.id.etpin);
         findViewById(R.id.btnok).setOnClickListener(view -> check(etPin.getText().toString()));
     }
 

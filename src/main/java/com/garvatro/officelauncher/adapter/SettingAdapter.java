@@ -38,10 +38,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
         ImageView imgSetting;
         public MyViewHolder(View view) {
             super(view);
-            rlMain = (RelativeLayout) view.findViewById(R.id.rlmain);
-            imgSetting=(ImageView)view.findViewById(R.id.imgsetting);
-            tvSettingname=(TextView)view.findViewById(R.id.tvsetting);
-            tvSettingdescription=(TextView) view.findViewById(R.id.tvsettingdescription);
+            rlMain = view.findViewById(R.id.rlmain);
+            imgSetting=view.findViewById(R.id.imgsetting);
+            tvSettingname=view.findViewById(R.id.tvsetting);
+            tvSettingdescription=view.findViewById(R.id.tvsettingdescription);
 
         }
     }
