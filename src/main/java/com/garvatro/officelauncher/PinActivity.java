@@ -22,7 +22,7 @@ public class PinActivity extends Activity {
     }
 
     private void check(String pin) {
-        SharedPreferences pref = getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getSharedPreferences("MyFile", MODE_PRIVATE);
         String kept = pref.getString("pin", null);
         boolean asked = kept != null && !verified;
         if (pin.isEmpty()) {

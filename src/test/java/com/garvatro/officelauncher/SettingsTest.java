@@ -69,7 +69,7 @@ public class SettingsTest {
         assertEquals("#FF1165C8", pickColour(1, AlertDialog.BUTTON_POSITIVE));
         assertEquals("Theme Set Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("#FFFF0000", pickColour(2, AlertDialog.BUTTON_NEGATIVE));
-        assertEquals(0xFFFF0000, settings.getSharedPreferences("MyFile", 0).getInt("color", 0));
+        assertEquals(0xFFFF0000, settings.getSharedPreferences("MyFile", Activity.MODE_PRIVATE).getInt("color", 0));
     }
 
     @Test
@@ -87,6 +87,6 @@ public class SettingsTest {
         openPin(0);
         assertEquals("Enter the new PIN", enter("1234"));
         enter("5678");
-        assertEquals("5678", pin.getSharedPreferences("MyFile", 0).getString("pin", null));
+        assertEquals("5678", pin.getSharedPreferences("MyFile", Activity.MODE_PRIVATE).getString("pin", null));
     }
 }

@@ -136,8 +136,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
     }
     private void colorPick()
     {
-        // Same file and key as the save in the positive button below; mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = mContext.getSharedPreferences("MyFile", 0);
+        // Same file and key as the save in the positive button below.
+        SharedPreferences pref = mContext.getSharedPreferences("MyFile", Context.MODE_PRIVATE);
         int  color= pref.getInt("color", 0);
         // 0 is getInt's default and marks "no saved colour", so a stored value of 0 also falls
         // back to the default here.
@@ -160,7 +160,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
 
-                        SharedPreferences pref = mContext.getSharedPreferences("MyFile", 0);
+                        SharedPreferences pref = mContext.getSharedPreferences("MyFile", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putInt("color", selectedColor);
                         // commit writes synchronously, so the colour is stored before the toast
