@@ -81,18 +81,18 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
         tf = Typeface.createFromAsset(mContext.getAssets(), "fonts/HKNova-Medium.ttf");
 
         // Final so the click listener below captures the item bound at this position.
-        final setting album = settingList.get(position);
+        final setting item = settingList.get(position);
 
-        holder.tvSettingname.setText(album.getSettingname());
-        holder.tvSettingdescription.setText(album.getSettingdescription());
-        holder.imgSetting.setImageResource(album.getImage());
+        holder.tvSettingname.setText(item.getSettingname());
+        holder.tvSettingdescription.setText(item.getSettingdescription());
+        holder.imgSetting.setImageResource(item.getImage());
         holder.imgSetting.setColorFilter(mContext.getResources().getColor(R.color.design_default_color_primary));
 
 
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickHandle(album.getSettingname());
+                clickHandle(item.getSettingname());
             }
         });
 
